@@ -10,7 +10,6 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        WebView webview = findViewById(R.id.webview);
-        webview.loadUrl("file:///android_asset/index.html");
+        ((WebView) findViewById(R.id.webview)).loadUrl("file:///android_asset/index.html");
     }
 }
